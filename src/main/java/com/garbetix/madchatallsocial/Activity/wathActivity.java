@@ -1,0 +1,124 @@
+package com.garbetix.madchatallsocial.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garbetix.madchatallsocial.Adapter.adapter;
+import com.garbetix.madchatallsocial.Adapter.upload;
+import com.garbetix.madchatallsocial.AdsFlowWise.AllBannerAds;
+import com.garbetix.madchatallsocial.AdsFlowWise.AllIntertitial;
+import com.garbetix.madchatallsocial.R;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Category screen for the "Watches" array of data.json; the class name is spelled as it stands.
+ */
+public class wathActivity extends AppCompatActivity implements adapter.SingleClickListener {
+
+    RecyclerView recyclerView;
+    List<upload> uploads;
+    private adapter mAdapter;
+    JSONArray array;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_social__general);
+
+        final FrameLayout adContainer = (FrameLayout) findViewById(R.id.MainContainer);
+        FrameLayout adContainer1 = (FrameLayout) findViewById(R.id.native_add);
+        AllIntertitial.loadAds(wathActivity.this);
+        AllIntertitial.showAds(wathActivity.this);
+        ImageView img_square = findViewById(R.id.img_square);
+
+        AllBannerAds.Small_Banner(wathActivity.this, adContainer, img_square);
+
+        recyclerView = findViewById(R.id.recycler);
+        uploads = new ArrayList<>();
+        mAdapter = new adapter(wathActivity.this, uploads);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(this);
+        // A failed asset read returns null, which the JSONObject constructor rejects by throwing;
+        // the catch then leaves the screen with no entries.
+        try {
+            JSONObject obj = new JSONObject(loadJSONFromAsset());
+            // Reads "Shopping" then "Watches"; if either is absent, a JSONException means no
+            // entries are added.
+            JSONArray m_jArry = obj.getJSONObject("Shopping").getJSONArray("Watches");
+            for (int i = 0; i < m_jArry.length(); i++) {
+                // A missing field throws a JSONException partway through; entries added before
+                // that point remain in the list.
+                JSONObject jo_inside = m_jArry.getJSONObject(i);
+                upload o = new upload();
+                String image_url1 = jo_inside.getString("id");
+                String image_url2 = jo_inside.getString("image");
+                String image_url3 = jo_inside.getString("name");
+                String image_url4 = jo_inside.getString("website");
+                o.setId(image_url1);
+                o.setImage(image_url2);
+                o.setName(image_url3);
+                o.setWebsite(image_url4);
+                uploads.add(o);
+                Log.e("data", "onCreate: " + o.getName());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Concatenates the asset's lines without line breaks and returns null on IOException, so
+     * callers must handle null.
+     */
+    public String loadJSONFromAsset() {
+        StringBuilder builder = new StringBuilder();
+        try {
+            BufferedReader in =
+                    new BufferedReader(new InputStreamReader(getAssets().open("data.json")));
+            String line;
+            while ((line = in.readLine()) != null) builder.append(line);
+            in.close();
+            Log.d("X", "Response Ready:" + builder.toString());
+            return builder.toString();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public void onItemClickListener(int itemPosition, View v) {
+        // Indexes uploads, whose order matches the JSON array, so itemPosition must lie within its
+        // size.
+        String website_url=uploads.get(itemPosition).getWebsite();
+        Intent intent = new Intent(this, WebviewActivity.class);
+        // "pos" holds the website URL, not an index.
+        intent.putExtra("pos", website_url);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}
