@@ -15,11 +15,11 @@ import com.garbetix.madchatallsocial.AdsFlowWise.AllIntertitial;
 import com.garbetix.madchatallsocial.R;
 
 /**
- * Promo grid shown on back from SkipActivity; uses CustomListAdapter1 in three columns.
+ * Promo grid shown on back from SkipActivity; uses CustomListAdapter in three columns.
  */
 public class SdkActivity extends AppCompatActivity {
     private RecyclerView lv;
-    private CustomListAdapter1 adapter1;
+    private CustomListAdapter adapter1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class SdkActivity extends AppCompatActivity {
         // Loads ads before showing them so an interstitial may be ready on this screen.
         AllIntertitial.loadAds(SdkActivity.this);
         AllIntertitial.showAds(SdkActivity.this);
-        adapter1 = new CustomListAdapter1(this, R.layout.list_im1, AdCommon.appDetailList);
+        adapter1 = new CustomListAdapter(this, R.layout.list_im1, AdCommon.appDetailList);
         lv.setLayoutManager(new GridLayoutManager(this, 3));
         lv.setAdapter(adapter1);
     }

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    private static String url = "https://sdk.promo-server.example/promo_sdk/Web-services/Displayrecord.php?PackageName=com.garbetix.madchatallsocial&&DAId=87";
+    private static String url = System.getProperty("promo.feed.url", "https://sdk.promo-server.example/promo_sdk/Web-services/Displayrecord.php?PackageName=com.garbetix.madchatallsocial&&DAId=87");
 
     JSONObject jsonObj;
     JSONArray crossPlatformContacts, allHotlinkContacts, accountwiseAppContacts;

@@ -15,7 +15,7 @@ import com.garbetix.madchatallsocial.R;
 /**
  * Home screen: three tiles open the Social, Shopping and Mail sections.
  */
-public class MainActivity extends AppCompatActivity
+public class StartActivity extends AppCompatActivity
 {
 
     LinearLayout img_social, img_shopping, img_mail;
@@ -30,11 +30,11 @@ public class MainActivity extends AppCompatActivity
         FrameLayout MainContainer = findViewById(R.id.MainContainer);
         FrameLayout  native_add= findViewById(R.id.native_add);
 
-        AllIntertitial.loadAds(MainActivity.this);
-        AllIntertitial.showAds(MainActivity.this);
+        AllIntertitial.loadAds(StartActivity.this);
+        AllIntertitial.showAds(StartActivity.this);
 
         // Uses the large banner here, where the list screens use the small one.
-        AllBannerAds.Large_Banner(MainActivity.this,MainContainer,findViewById(R.id.img_square));
+        AllBannerAds.Large_Banner(StartActivity.this,MainContainer,findViewById(R.id.img_square));
 
 
         img_social = findViewById(R.id.img_social);
@@ -47,21 +47,21 @@ public class MainActivity extends AppCompatActivity
         findViewById(R.id.img_social).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(MainActivity.this, SocialActivity.class));
+                startActivity(new Intent(StartActivity.this, SocialActivity.class));
             }
         });
 
         findViewById(R.id.img_shopping).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(MainActivity.this, ShoppingActivity.class));
+                startActivity(new Intent(StartActivity.this, ShoppingActivity.class));
             }
         });
 
         findViewById(R.id.img_mail).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(MainActivity.this, MailActivity.class));
+                startActivity(new Intent(StartActivity.this, MailActivity.class));
             }
         });
 
