@@ -24,12 +24,6 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.Vi
     private Activity activity;
     private List<AppDetail> appDetailItems;
     int layoutResId;
-    /**
-     * These views are static and are reassigned by every ViewHolder constructor, so binding always
-     * targets the most recently created holder's views, not the holder passed in.
-     */
-    public static TextView appname,download;
-    public static ImageView thumbNail;
 
     public CustomListAdapter(Activity activity, int layout, List<AppDetail> appDetailItems) {
         this.activity = activity;
@@ -56,13 +50,13 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.Vi
                 .error(R.mipmap.ic_launcher);
         Glide.with(activity).load(detail.getThumbnailUrl())
                 .apply(options)
-                .into(thumbNail);
+                .into(holder.thumbNail);
 
         // Selection is needed for marquee scrolling of long names, if the layout enables it.
-        appname.setSelected(true);
-        appname.setText(detail.getAppname());
+        holder.appname.setSelected(true);
+        holder.appname.setText(detail.getAppname());
 
-        download.setOnClickListener(new View.OnClickListener() {
+        holder.download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Package name is appended unencoded; a null package yields the literal "id=null".
@@ -81,6 +75,8 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.Vi
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder{
+        TextView appname, download;
+        ImageView thumbNail;
 
         public ViewHolder(View view) {
             super(view);
