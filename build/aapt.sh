@@ -2,9 +2,10 @@
 # Unpacks the AAR libraries that Maven copied, puts their classes on the class path, and runs
 # Debian's aapt once over the app's and the libraries' res/: R for the app and each library
 # package, and the resource apk (with the app's assets) that Robolectric reads.
-# Usage: aapt.sh AAR_DIR CLASSES_DIR R_DIR RESOURCE_APK FRAMEWORK_RES
+# Test-only AARs (Robolectric's androidx.test) put their classes on the test class path alone.
+# Usage: aapt.sh AAR_DIR CLASSES_DIR R_DIR RESOURCE_APK FRAMEWORK_RES TEST_AAR_DIR TEST_CLASSES_DIR
 set -euo pipefail
-aars=$1 classes=$2 rdir=$3 apk=$4 framework=$5
+aars=$1 classes=$2 rdir=$3 apk=$4 framework=$5 test_aars=$6 test_classes=$7
 project=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$classes" "$rdir"
 res=(-S "$project/src/main/res")
@@ -27,3 +28,9 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay "${res[@]}" \
     -M "$project/src/main/AndroidManifest.xml" -I "$framework" -A "$project/src/main/assets" \
     -J "$rdir" ${extra:+--extra-packages "$extra"} -F "$apk"
+mkdir -p "$test_classes"
+for aar in "$test_aars"/*.aar; do
+    dir=${aar%.aar}
+    rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" classes.jar -d "$dir"
+    unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$test_classes"
+done
