@@ -3,21 +3,29 @@ package com.garbetix.madchatallsocial;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import promoserver.PromoServer;
 
 /**
  * Drives the app as Android would under Robolectric: runs the main looper while background
- * threads (Volley, Glide) answer, and opens the activity that a screen started.
+ * threads (Volley, Glide) answer, launches the app against the promo stand-in, and opens the
+ * activity that a screen started.
  */
 public final class AppDriver {
 
@@ -32,12 +40,29 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * With the promo stand-in serving feed, launches the manifest's launcher activity as Android
+     * would, waits out the splash's 7 s and returns the screen it opened (null if none).
+     */
+    public static Activity launch(Path feed) throws Exception {
+        HttpServer promo = PromoServer.start(Integer.getInteger("promo.port"), feed);
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            Activity splash = open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+            idle(7000);
+            return next(splash);
+        } finally {
+            promo.stop(0);
+        }
+    }
+
     /** Creates and shows the activity that from started last, or returns null if it started none. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            return null;
-        }
+        return intent == null ? null : open(intent);
+    }
+
+    private static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

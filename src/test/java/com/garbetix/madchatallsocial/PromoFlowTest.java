@@ -20,8 +20,6 @@ import com.garbetix.madchatallsocial.AdClasses.AdCommon;
 import com.garbetix.madchatallsocial.AdClasses.AppDetail;
 import com.garbetix.madchatallsocial.AdClasses.SdkActivity;
 import com.garbetix.madchatallsocial.AdClasses.SkipActivity;
-import com.garbetix.madchatallsocial.AdClasses.SplashActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -39,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import promoserver.PromoServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PromoFlowTest {
 
@@ -49,18 +45,6 @@ public class PromoFlowTest {
     @Before
     public void emptyList() {
         AdCommon.appDetailList.clear();
-    }
-
-    /** Launches the splash against the promo stand-in serving feed, and returns what it opened. */
-    private static Activity launchWithFeed(Path feed) throws Exception {
-        HttpServer promo = PromoServer.start(Integer.getInteger("promo.port"), feed);
-        try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            AppDriver.idle(7000);
-            return AppDriver.next(splash);
-        } finally {
-            promo.stop(0);
-        }
     }
 
     private static List<String> names() {
@@ -81,7 +65,7 @@ public class PromoFlowTest {
     @Test
     public void launchFillsTheListFromAllThreeArraysAndOpensSkip() throws Exception {
         Path feed = Paths.get("stubs/promoserver/feed.json");
-        Activity next = launchWithFeed(feed);
+        Activity next = AppDriver.launch(feed);
 
         assertTrue(next instanceof SkipActivity);
         JSONObject json = new JSONObject(new String(Files.readAllBytes(feed), "UTF-8"));
@@ -108,7 +92,7 @@ public class PromoFlowTest {
                 + String.format(app, "C", "C") + "],\"Accountwise_App\":["
                 + String.format(app, "D", "D") + "]}").getBytes("UTF-8"));
 
-        Activity next = launchWithFeed(feed);
+        Activity next = AppDriver.launch(feed);
 
         assertEquals(List.of("A"), names());
         assertTrue(next instanceof SkipActivity);
