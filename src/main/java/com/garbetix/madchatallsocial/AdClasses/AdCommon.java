@@ -7,8 +7,8 @@ import java.util.ArrayList;
  */
 public class AdCommon {
     /**
-     * Shared list instance; SdkActivity.onDestroy clears it, so every screen holding it sees the
-     * list empty afterwards.
+     * Shared list instance; SdkActivity.onDestroy clears it unless the screen is being recreated,
+     * so every screen holding it sees the list empty afterwards.
      */
     public static ArrayList<AppDetail> appDetailList = new ArrayList<>();
 

@@ -68,11 +68,13 @@ public class SdkActivity extends AppCompatActivity {
 
     /**
      * Clearing here empties the list for all screens, so a later SkipActivity back press goes to
-     * ActivityThanks.
+     * ActivityThanks; a recreation (such as rotation) keeps it for the new grid.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdCommon.appDetailList.clear();
+        if (!isChangingConfigurations()) {
+            AdCommon.appDetailList.clear();
+        }
     }
 }

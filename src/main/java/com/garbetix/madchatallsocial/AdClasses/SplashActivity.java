@@ -30,6 +30,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private static String url = System.getProperty("promo.feed.url", "https://sdk.promo-server.example/promo_sdk/Web-services/Displayrecord.php?PackageName=com.garbetix.madchatallsocial&&DAId=87");
 
+    private Handler handler;
     JSONObject jsonObj;
     JSONArray crossPlatformContacts, allHotlinkContacts, accountwiseAppContacts;
 
@@ -56,6 +57,8 @@ public class SplashActivity extends AppCompatActivity {
 
                             try {
                                 jsonObj = new JSONObject(response);
+                                // A recreated splash fetches again; each response replaces the list.
+                                AdCommon.appDetailList.clear();
 
                                 // Missing keys throw JSONException; later arrays are then skipped,
                                 // but entries already added stay in the list.
@@ -121,7 +124,8 @@ public class SplashActivity extends AppCompatActivity {
     public void callHome1() {
         // Handler with no Looper argument binds to the main looper here since onCreate runs on the
         // UI thread.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!AdCommon.appDetailList.isEmpty()) {
@@ -134,5 +138,14 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }, 7000);
+    }
+
+    /** A recreated splash starts its own timer, so this one must not open the next screen too. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isChangingConfigurations()) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 }
