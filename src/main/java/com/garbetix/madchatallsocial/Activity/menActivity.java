@@ -43,8 +43,8 @@ public class menActivity extends AppCompatActivity implements adapter.SingleClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_social__general);
 
-        final FrameLayout adContainer = (FrameLayout) findViewById(R.id.MainContainer);
-        FrameLayout adContainer1 = (FrameLayout) findViewById(R.id.native_add);
+        final FrameLayout adContainer = findViewById(R.id.MainContainer);
+        FrameLayout adContainer1 = findViewById(R.id.native_add);
         AllIntertitial.loadAds(menActivity.this);
         AllIntertitial.showAds(menActivity.this);
         ImageView img_square = findViewById(R.id.img_square);

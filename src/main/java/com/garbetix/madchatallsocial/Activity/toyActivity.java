@@ -42,8 +42,8 @@ public class toyActivity extends AppCompatActivity implements adapter.SingleClic
         setContentView(R.layout.activity_social__general);
 
 
-        final FrameLayout adContainer = (FrameLayout) findViewById(R.id.MainContainer);
-        FrameLayout adContainer1 = (FrameLayout) findViewById(R.id.native_add);
+        final FrameLayout adContainer = findViewById(R.id.MainContainer);
+        FrameLayout adContainer1 = findViewById(R.id.native_add);
         AllIntertitial.loadAds(toyActivity.this);
         AllIntertitial.showAds(toyActivity.this);
         ImageView img_square = findViewById(R.id.img_square);

@@ -43,8 +43,8 @@ public class videoActivity extends AppCompatActivity implements adapter.SingleCl
         setContentView(R.layout.activity_social__general);
 
 
-        final FrameLayout adContainer = (FrameLayout) findViewById(R.id.MainContainer);
-        FrameLayout adContainer1 = (FrameLayout) findViewById(R.id.native_add);
+        final FrameLayout adContainer = findViewById(R.id.MainContainer);
+        FrameLayout adContainer1 = findViewById(R.id.native_add);
         AllIntertitial.loadAds(videoActivity.this);
         AllIntertitial.showAds(videoActivity.this);
         ImageView img_square = findViewById(R.id.img_square);

@@ -44,10 +44,10 @@ public class SdkActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.sdk_dialog);
         // With cancel disabled, the dialog closes only through the rate button.
         dialog.setCancelable(false);
-        FrameLayout MainContainerLayout = (FrameLayout) dialog.findViewById(R.id.MainContainer);
-        FrameLayout native_add = (FrameLayout) dialog.findViewById(R.id.native_add);
+        FrameLayout MainContainerLayout = dialog.findViewById(R.id.MainContainer);
+        FrameLayout native_add = dialog.findViewById(R.id.native_add);
 
-        TextView txt_exit = (TextView) dialog.findViewById(R.id.txt_exit);
+        TextView txt_exit = dialog.findViewById(R.id.txt_exit);
         txt_exit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Exit opens ActivityThanks but leaves this activity and the dialog on the stack.
@@ -56,7 +56,7 @@ public class SdkActivity extends AppCompatActivity {
             }
         });
 
-        TextView txt_rate = (TextView) dialog.findViewById(R.id.txt_rate_us);
+        TextView txt_rate = dialog.findViewById(R.id.txt_rate_us);
         txt_rate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
