@@ -72,14 +72,10 @@ public class menActivity extends AppCompatActivity implements adapter.SingleClic
                 // already added stay in the list.
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
                 upload o = new upload();
-                String image_url1 = jo_inside.getString("id");
-                String image_url2 = jo_inside.getString("image");
-                String name_url2 = jo_inside.getString("name");
-                String website_url2 = jo_inside.getString("website");
-                o.setId(image_url1);
-                o.setImage(image_url2);
-                o.setName(name_url2);
-                o.setWebsite(website_url2);
+                o.setId(jo_inside.getString("id"));
+                o.setImage(jo_inside.getString("image"));
+                o.setName(jo_inside.getString("name"));
+                o.setWebsite(jo_inside.getString("website"));
                 uploads.add(o);
                 Log.e("data", "onCreate: " + o.getName());
             }

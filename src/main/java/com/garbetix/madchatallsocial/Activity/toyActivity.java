@@ -70,14 +70,10 @@ public class toyActivity extends AppCompatActivity implements adapter.SingleClic
                 // stay, later ones are skipped.
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
                 upload o = new upload();
-                String image_url1 = jo_inside.getString("id");
-                String image_url2 = jo_inside.getString("image");
-                String image_url3 = jo_inside.getString("name");
-                String image_url4 = jo_inside.getString("website");
-                o.setId(image_url1);
-                o.setImage(image_url2);
-                o.setName(image_url3);
-                o.setWebsite(image_url4);
+                o.setId(jo_inside.getString("id"));
+                o.setImage(jo_inside.getString("image"));
+                o.setName(jo_inside.getString("name"));
+                o.setWebsite(jo_inside.getString("website"));
                 uploads.add(o);
                 Log.e("data", "onCreate: " + o.getName());
 

@@ -35,8 +35,7 @@ public class adapter extends RecyclerView.Adapter<adapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rel, parent, false);
-        ViewHolder VHitem = new ViewHolder(view);
-        return VHitem;
+        return new ViewHolder(view);
     }
 
     @Override
