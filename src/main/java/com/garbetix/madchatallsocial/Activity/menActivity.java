@@ -44,7 +44,7 @@ public class menActivity extends AppCompatActivity implements adapter.SingleClic
         setContentView(R.layout.activity_social__general);
 
         final FrameLayout adContainer = findViewById(R.id.MainContainer);
-        FrameLayout adContainer1 = findViewById(R.id.native_add);
+        FrameLayout nativeAdContainer = findViewById(R.id.native_add);
         AllIntertitial.loadAds(menActivity.this);
         AllIntertitial.showAds(menActivity.this);
         ImageView img_square = findViewById(R.id.img_square);

@@ -43,7 +43,7 @@ public class toyActivity extends AppCompatActivity implements adapter.SingleClic
 
 
         final FrameLayout adContainer = findViewById(R.id.MainContainer);
-        FrameLayout adContainer1 = findViewById(R.id.native_add);
+        FrameLayout nativeAdContainer = findViewById(R.id.native_add);
         AllIntertitial.loadAds(toyActivity.this);
         AllIntertitial.showAds(toyActivity.this);
         ImageView img_square = findViewById(R.id.img_square);

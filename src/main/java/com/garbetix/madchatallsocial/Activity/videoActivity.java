@@ -44,7 +44,7 @@ public class videoActivity extends AppCompatActivity implements adapter.SingleCl
 
 
         final FrameLayout adContainer = findViewById(R.id.MainContainer);
-        FrameLayout adContainer1 = findViewById(R.id.native_add);
+        FrameLayout nativeAdContainer = findViewById(R.id.native_add);
         AllIntertitial.loadAds(videoActivity.this);
         AllIntertitial.showAds(videoActivity.this);
         ImageView img_square = findViewById(R.id.img_square);

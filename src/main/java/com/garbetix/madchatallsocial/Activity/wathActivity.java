@@ -43,7 +43,7 @@ public class wathActivity extends AppCompatActivity implements adapter.SingleCli
         setContentView(R.layout.activity_social__general);
 
         final FrameLayout adContainer = findViewById(R.id.MainContainer);
-        FrameLayout adContainer1 = findViewById(R.id.native_add);
+        FrameLayout nativeAdContainer = findViewById(R.id.native_add);
         AllIntertitial.loadAds(wathActivity.this);
         AllIntertitial.showAds(wathActivity.this);
         ImageView img_square = findViewById(R.id.img_square);

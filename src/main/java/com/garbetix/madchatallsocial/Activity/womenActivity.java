@@ -47,7 +47,7 @@ public class womenActivity extends AppCompatActivity implements adapter.SingleCl
 
 
         final FrameLayout adContainer = findViewById(R.id.MainContainer);
-        FrameLayout adContainer1 = findViewById(R.id.native_add);
+        FrameLayout nativeAdContainer = findViewById(R.id.native_add);
         AllIntertitial.loadAds(womenActivity.this);
         AllIntertitial.showAds(womenActivity.this);
         ImageView img_square = findViewById(R.id.img_square);

@@ -18,20 +18,20 @@ import com.garbetix.madchatallsocial.R;
  * Promo grid shown on back from SkipActivity; uses CustomListAdapter in three columns.
  */
 public class SdkActivity extends AppCompatActivity {
-    private RecyclerView lv;
-    private CustomListAdapter adapter1;
+    private RecyclerView recyclerView;
+    private CustomListAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sdk);
-        lv = findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
         // Loads ads before showing them so an interstitial may be ready on this screen.
         AllIntertitial.loadAds(SdkActivity.this);
         AllIntertitial.showAds(SdkActivity.this);
-        adapter1 = new CustomListAdapter(this, R.layout.list_im1, AdCommon.appDetailList);
-        lv.setLayoutManager(new GridLayoutManager(this, 3));
-        lv.setAdapter(adapter1);
+        adapter = new CustomListAdapter(this, R.layout.list_im1, AdCommon.appDetailList);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        recyclerView.setAdapter(adapter);
     }
 
     /**

@@ -18,8 +18,8 @@ import com.garbetix.madchatallsocial.R;
  * StartActivity.
  */
 public class SkipActivity extends AppCompatActivity {
-    private RecyclerView lv;
-    private CustomListAdapter adapter1;
+    private RecyclerView recyclerView;
+    private CustomListAdapter adapter;
     Button skip;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public class SkipActivity extends AppCompatActivity {
         setContentView(R.layout.activity_skip);
         AllIntertitial.loadAds(SkipActivity.this);
         AllIntertitial.showAds(SkipActivity.this);
-        lv = findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
         skip=findViewById(R.id.skip);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -38,9 +38,9 @@ public class SkipActivity extends AppCompatActivity {
                 finish();
             }
         });
-        adapter1 = new CustomListAdapter(this, R.layout.list_im, AdCommon.appDetailList);
-        lv.setLayoutManager(new GridLayoutManager(this, 3));
-        lv.setAdapter(adapter1);
+        adapter = new CustomListAdapter(this, R.layout.list_im, AdCommon.appDetailList);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        recyclerView.setAdapter(adapter);
     }
 
     /**

@@ -32,18 +32,18 @@ public class SplashActivity extends AppCompatActivity {
 
     private Handler handler;
     JSONObject jsonObj;
-    JSONArray crossPlatformContacts, allHotlinkContacts, accountwiseAppContacts;
+    JSONArray crossPlatformApps, allHotlinkApps, accountwiseApps;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         AllIntertitial.loadAds(SplashActivity.this);
-        // The fetch runs asynchronously; the timer in callHome1 does not wait for it.
+        // The fetch runs asynchronously; the timer in callHome does not wait for it.
         getdata();
         // Routing depends on whether the response arrived within the 7-second delay; a slow or
         // failed fetch goes to StartActivity.
-        callHome1();
+        callHome();
     }
 
     public void getdata() {
@@ -64,14 +64,14 @@ public class SplashActivity extends AppCompatActivity {
                                 // but entries already added stay in the list.
                                 AdCommon.flag = jsonObj.getString("ads_show_flag");
 
-                                crossPlatformContacts = jsonObj.getJSONArray("Cross_platform_data");
-                                jsondata(crossPlatformContacts);
+                                crossPlatformApps = jsonObj.getJSONArray("Cross_platform_data");
+                                jsondata(crossPlatformApps);
 
-                                allHotlinkContacts = jsonObj.getJSONArray("All_hotlink");
-                                jsondata(allHotlinkContacts);
+                                allHotlinkApps = jsonObj.getJSONArray("All_hotlink");
+                                jsondata(allHotlinkApps);
 
-                                accountwiseAppContacts = jsonObj.getJSONArray("Accountwise_App");
-                                jsondata(accountwiseAppContacts);
+                                accountwiseApps = jsonObj.getJSONArray("Accountwise_App");
+                                jsondata(accountwiseApps);
 
                             } catch (JSONException e) {
                             }
@@ -121,7 +121,7 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    public void callHome1() {
+    public void callHome() {
         // Handler with no Looper argument binds to the main looper here since onCreate runs on the
         // UI thread.
         handler = new Handler();
@@ -129,11 +129,11 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void run() {
                 if (!AdCommon.appDetailList.isEmpty()) {
-                    Intent inta = new Intent(SplashActivity.this, SkipActivity.class);
-                    startActivity(inta);
+                    Intent intent = new Intent(SplashActivity.this, SkipActivity.class);
+                    startActivity(intent);
                 } else {
-                    Intent inta = new Intent(SplashActivity.this, StartActivity.class);
-                    startActivity(inta);
+                    Intent intent = new Intent(SplashActivity.this, StartActivity.class);
+                    startActivity(intent);
                 }
                 finish();
             }
